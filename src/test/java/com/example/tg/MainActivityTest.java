@@ -125,6 +125,25 @@ public class MainActivityTest {
                 activity.mtc3D(new String[] {"rz 90", "t 1 0 0"}).getDatos()[3], 1e-9);
     }
 
+    /** Row i of the matrix of the one command given, in 2D or 3D: where it sends axis i. */
+    private double[] row(String command, boolean threeD, int i) {
+        String[] line = {command};
+        return threeD ? activity.mtc3D(line).getDatos()[i] : activity.mtc(line).getDatos()[i];
+    }
+
+    @Test
+    public void eachCommandNameReachesItsTransform() {
+        assertArrayEquals(new double[] {0, -1, 0}, row("rfx", false, 1), 0);
+        assertArrayEquals(new double[] {-1, 0, 0}, row("rfy", false, 0), 0);
+        assertArrayEquals(new double[] {0, 1, 0}, row("rf45", false, 0), 0);
+        assertArrayEquals(new double[] {0, -1, 0}, row("rf135", false, 0), 0);
+        assertArrayEquals(new double[] {0, 0, 1, 0}, row("rx 90", true, 1), 1e-9);
+        assertArrayEquals(new double[] {1, 0, 0, 0}, row("ry 90", true, 2), 1e-9);
+        assertArrayEquals(new double[] {0, 0, -1, 0}, row("rfxy", true, 2), 0);
+        assertArrayEquals(new double[] {0, -1, 0, 0}, row("rfxz", true, 1), 0);
+        assertArrayEquals(new double[] {-1, 0, 0, 0}, row("rfyz", true, 0), 0);
+    }
+
     @Test
     public void valorDoubleReadsFractionsAndTurnsWhatDoesNotParseInto9999() {
         assertEquals(0.75, activity.valorDouble("3/4"), 0);
