@@ -39,8 +39,8 @@ public class MainActivity extends AppCompatActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Missing arguments throw and land in the catch, which shows the generic message.
-                // An unknown command is reported through a null result instead.
+                // Missing or mistyped numbers throw and land in the catch, which shows the generic
+                // message. An unknown command is reported through a null result instead.
                 try{
                     String sec=et.getText().toString();
                     if(sec.trim().equals(""))
@@ -262,8 +262,8 @@ System.out.println(op+" ----");
 
     /**
      * Accepts a plain number or one fraction, such as "3/4" = 0.75. "1/2/3" uses only the first
-     * two parts (0.5), and "1/0" gives Infinity. Any parse failure returns -9999 instead of
-     * throwing, so a mistyped number is applied as -9999 rather than reported.
+     * two parts (0.5), and "1/0" gives Infinity. Any parse failure throws NumberFormatException,
+     * so a mistyped number is reported rather than applied.
      */
     public double valorDouble(String cadena){
         try{
@@ -275,7 +275,7 @@ System.out.println(op+" ----");
                 return Double.parseDouble(cadena);
             }
         }catch(Exception e){
-            return -9999;
+            throw new NumberFormatException(cadena);
         }
     }
 

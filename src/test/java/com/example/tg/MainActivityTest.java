@@ -3,6 +3,7 @@ package com.example.tg;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,10 +92,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void commandMissingItsNumbersIsReportedIn2DAnd3D() {
+    public void commandMissingOrMistypingItsNumbersIsReportedIn2DAnd3D() {
         assertEquals("Hay algo incorrecto !", press("t 2", false));
         assertEquals(Color.RED, result.getCurrentTextColor());
         assertEquals("Hay algo incorrecto !", press("e 2 2", true));
+        assertEquals("Hay algo incorrecto !", press("t 2 x", false));
+        assertEquals("Hay algo incorrecto !", press("e 2 2 dos", true));
     }
 
     @Test
@@ -145,18 +148,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void valorDoubleReadsFractionsAndTurnsWhatDoesNotParseInto9999() {
+    public void valorDoubleReadsFractionsAndThrowsOnWhatDoesNotParse() {
         assertEquals(0.75, activity.valorDouble("3/4"), 0);
         assertEquals(2.5, activity.valorDouble("2.5"), 0);
-        assertEquals(-9999, activity.valorDouble("dos"), 0);
+        assertThrows(NumberFormatException.class, () -> activity.valorDouble("dos"));
+        assertThrows(NumberFormatException.class, () -> activity.valorDouble("3/"));
     }
 
     @Test
     public void mtcReadsLinesMoreStrictlyThanMtc3D() {
         assertNull(activity.mtc(new String[] {"T 1 2"}));
         assertArrayEquals(new double[] {1, 2, 3, 1}, activity.mtc3D(new String[] {"T 1 2 3"}).getDatos()[3], 0);
-        // A doubled space leaves an empty number in 2D, read as -9999.
-        assertArrayEquals(new double[] {-9999, 1, 1}, activity.mtc(new String[] {"t  1 2"}).getDatos()[2], 0);
+        // A doubled space leaves an empty number in 2D, which does not parse.
+        assertThrows(NumberFormatException.class, () -> activity.mtc(new String[] {"t  1 2"}));
         assertArrayEquals(new double[] {1, 2, 3, 1}, activity.mtc3D(new String[] {"t  1  2 3"}).getDatos()[3], 0);
         assertNull(activity.mtc(new String[] {"t 1 2", "", "t 1 2"}));
         assertNull(activity.mtc3D(new String[] {"t 1 2 3", "  ", "t 1 2 3"}));
