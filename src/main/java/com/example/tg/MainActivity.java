@@ -31,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        et=(EditText)findViewById(R.id.editTextText);
-        btn=(Button)findViewById(R.id.button);
-        tv=(TextView)findViewById(R.id.textView2);
-        chbx=(CheckBox)findViewById(R.id.checkBox);
+        et=findViewById(R.id.editTextText);
+        btn=findViewById(R.id.button);
+        tv=findViewById(R.id.textView2);
+        chbx=findViewById(R.id.checkBox);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
