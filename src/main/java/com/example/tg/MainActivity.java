@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
                     String sec=et.getText().toString();
                     if(sec.trim().equals(""))
                     {
-                        tv.setTextColor(Color.rgb(255,0,0));
+                        tv.setTextColor(Color.RED);
                         tv.setText("Escriba algo...");
                     }else{
                         // split drops trailing empty strings, so a final newline after the last
@@ -58,10 +58,10 @@ public class MainActivity extends AppCompatActivity {
                             // 2D, so the text is drawn smaller.
                             tv.setTextSize(22);
                             if(resultado3d==null){
-                                tv.setTextColor(Color.rgb(255,0,0));
+                                tv.setTextColor(Color.RED);
                                 tv.setText("Instrucci\u00f3n deconocida !!");
                             }else{
-                                tv.setTextColor(Color.rgb(0,0,0));
+                                tv.setTextColor(Color.BLACK);
                                 tv.setText(resultado3d.despliega("* Matriz 3D *"));
                             }
                         }else
@@ -69,16 +69,16 @@ public class MainActivity extends AppCompatActivity {
                             m2D resultado2d=mtc(cadena);
                             tv.setTextSize(30);
                             if(resultado2d==null){
-                                tv.setTextColor(Color.rgb(255,0,0));
+                                tv.setTextColor(Color.RED);
                                 tv.setText("Instrucci\u00f3n deconocida !!");
                             }else{
-                                tv.setTextColor(Color.rgb(0,0,0));
+                                tv.setTextColor(Color.BLACK);
                                 tv.setText(resultado2d.despliega("* Matriz 2D *"));
                             }
                          }
                     }
                 }catch (Exception e){
-                    tv.setTextColor(Color.rgb(255,0,0));
+                    tv.setTextColor(Color.RED);
                     tv.setText("Hay algo incorrecto !");
                 }
 
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
             public boolean onLongClick(View v) {
                 et.setText("");
                 tv.setText("Resultado");
-                tv.setTextColor(Color.rgb(0,0,0));
+                tv.setTextColor(Color.BLACK);
                 // Returning true consumes the long press, so no regular click follows it.
                 return true;
             }
