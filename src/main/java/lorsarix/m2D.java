@@ -73,12 +73,11 @@ public class m2D {
     */
    public void rotacion(double ang) {
     double rad=Math.toRadians(ang);
-    m2D temp=new m2D(new double[][]{
+    this.datos=new double[][]{
         {Math.cos(rad),Math.sin(rad),0},
         {-Math.sin(rad),Math.cos(rad),0},
         {0,0,1}
-    });
-    this.datos=temp.getDatos();
+    };
 }
 
 /**
